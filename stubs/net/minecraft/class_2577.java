@@ -1,0 +1,6 @@
+// Stand-in for a Minecraft vegetation kind.
+package net.minecraft;
+
+public interface class_2577 {
+
+}
