@@ -62,6 +62,28 @@ public class class_3218 {
 
     }
 
+    public List<String> walkInto(class_3222 player, int chunkX, int chunkZ) {
+
+        player.x = chunkX * 16;
+
+        player.z = chunkZ * 16;
+
+        tick();
+
+        List<String> names = new ArrayList<>();
+
+        for (int n = 0; n < 256 * method_31605(); n++) {
+
+            class_2338 pos = new class_2338(chunkX * 16 + n % 16, method_31607() + n / 256, chunkZ * 16 + n / 16 % 16);
+
+            names.add(method_8497(chunkX, chunkZ).method_8320(pos).method_26204().method_9518().getString());
+
+        }
+
+        return names;
+
+    }
+
     public void tick() {
 
         ServerTickEvents.END_WORLD_TICK.forEach(listener -> listener.accept(this));
