@@ -7,7 +7,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.TreeSet;
 
 import com.example.chunkrandomizer.ChunkRandomizer;
@@ -44,9 +43,7 @@ public class Main {
 
             String[] xz = args[i].split(",");
 
-            Set<String> names = new TreeSet<>(world.walkInto(player, Integer.parseInt(xz[0]), Integer.parseInt(xz[1])));
-
-            System.out.println(player.method_31476() + " " + names);
+            System.out.println(args[i] + " " + new TreeSet<>(world.walkInto(player, Integer.parseInt(xz[0]), Integer.parseInt(xz[1]))));
 
         }
 
