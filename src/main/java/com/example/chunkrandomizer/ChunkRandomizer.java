@@ -41,13 +41,13 @@ public class ChunkRandomizer implements ModInitializer {
 
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
-    private static final Map<UUID, class_1923> playerChunks = new HashMap<>();
+    private static final Map<UUID, List<Object>> playerChunks = new HashMap<>();
 
     // Access-ordered cache of the most recently handled chunks, capped at 1000 entries
-    private static final Set<class_1923> processedChunks = Collections.newSetFromMap(new LinkedHashMap<class_1923, Boolean>(1000, 0.75f, true) {
+    private static final Set<List<Object>> processedChunks = Collections.newSetFromMap(new LinkedHashMap<List<Object>, Boolean>(1000, 0.75f, true) {
 
         @Override
-        protected boolean removeEldestEntry(Map.Entry<class_1923, Boolean> eldest) {
+        protected boolean removeEldestEntry(Map.Entry<List<Object>, Boolean> eldest) {
 
             return size() > 1000;
 
@@ -81,11 +81,11 @@ public class ChunkRandomizer implements ModInitializer {
 
                 class_1923 currentPos = player.method_31476();
 
-                class_1923 lastPos = playerChunks.get(player.method_5667());
+                List<Object> lastPos = playerChunks.get(player.method_5667());
 
-                if (!currentPos.equals(lastPos)) {
+                if (!List.of(world, currentPos).equals(lastPos)) {
 
-                    playerChunks.put(player.method_5667(), currentPos);
+                    playerChunks.put(player.method_5667(), List.of(world, currentPos));
 
                     handleChunkEntry(world, currentPos);
 
@@ -105,18 +105,18 @@ public class ChunkRandomizer implements ModInitializer {
 
     private void handleChunkEntry(class_3218 world, class_1923 chunkPos) {
 
-        if (processedChunks.contains(chunkPos)) return;
+        if (processedChunks.contains(List.of(world, chunkPos))) return;
 
         ChunkState state = ChunkState.getServerState(world);
 
         if (state.hasRandomized(chunkPos)) {
-            processedChunks.add(chunkPos);
+            processedChunks.add(List.of(world, chunkPos));
 
             return;
 
         }
 
-        processedChunks.add(chunkPos);
+        processedChunks.add(List.of(world, chunkPos));
 
         state.markRandomized(chunkPos);
 

@@ -54,6 +54,8 @@ class ChunkRandomizerTest {
 
         assertEquals("short_grass", world.walkInto(player, 0, 100).get(0));
 
+        assertEquals("air", worldOn(new HashMap<>()).walkInto(player, 0, 100).get(512));
+
     }
 
     @Test
