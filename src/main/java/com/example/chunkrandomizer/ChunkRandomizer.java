@@ -146,7 +146,7 @@ public class ChunkRandomizer implements ModInitializer {
 
         int bottomY = world.method_31607();
 
-        int topY = world.method_31607() + world.method_31605();
+        int topY = bottomY + world.method_31605();
 
         int flags = 18;
 
